@@ -1,0 +1,4 @@
+package me.zalrator.rimelib.util.text
+
+@DslMarker
+annotation class TextDsl
