@@ -1,0 +1,39 @@
+package me.zalrator.rimelib.util.text
+
+import net.minecraft.class_2583
+
+/**
+ * Builds a style from the given starting style; each attribute left null stays as the starting
+ * style has it.
+ */
+@TextDsl
+class StyleBuilder(private val style: class_2583 = class_2583.field_24360) {
+	/**
+	 * The RGB color.
+	 */
+	var color: Int? = null
+
+	var bold: Boolean? = null
+
+	var italic: Boolean? = null
+
+	var underlined: Boolean? = null
+
+	var strikethrough: Boolean? = null
+
+	var obfuscated: Boolean? = null
+
+	/**
+	 * Applies each attribute that is set onto the starting style.
+	 */
+	fun build(): class_2583 {
+		var result = style
+		color?.let { result = result.method_36139(it) }
+		bold?.let { result = result.method_10982(it) }
+		italic?.let { result = result.method_10978(it) }
+		underlined?.let { result = result.method_30938(it) }
+		strikethrough?.let { result = result.method_36140(it) }
+		obfuscated?.let { result = result.method_36141(it) }
+		return result
+	}
+}
