@@ -18,7 +18,7 @@ class TextBuilder(
 	private val style: class_2583,
 	private val children: MutableList<class_2561> = ObjectArrayList()
 ){
-	constructor(text: class_2561): this(text.method_10851(), text.method_10866(), text.method_10855())
+	constructor(text: class_2561): this(text.method_10851(), text.method_10866(), ObjectArrayList(text.method_10855()))
 
 	fun append(text: class_2561) {
 		children += text
