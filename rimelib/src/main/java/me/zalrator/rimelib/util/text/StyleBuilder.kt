@@ -13,14 +13,29 @@ class StyleBuilder(private val style: class_2583 = class_2583.field_24360) {
 	 */
 	var color: Int? = null
 
+	/**
+	 * Whether the text is bold.
+	 */
 	var bold: Boolean? = null
 
+	/**
+	 * Whether the text is italic.
+	 */
 	var italic: Boolean? = null
 
+	/**
+	 * Whether the text is underlined.
+	 */
 	var underlined: Boolean? = null
 
+	/**
+	 * Whether the text is strikethrough.
+	 */
 	var strikethrough: Boolean? = null
 
+	/**
+	 * Whether the text is obfuscated.
+	 */
 	var obfuscated: Boolean? = null
 
 	/**
