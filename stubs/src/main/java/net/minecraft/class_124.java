@@ -7,8 +7,6 @@ public enum class_124 {
     field_1061(0xFF5555),
     /** GOLD. */
     field_1065(0xFFAA00),
-    /** GREEN. */
-    field_1060(0x55FF55),
     /** BOLD. */
     field_1067(null),
     /** ITALIC. */

@@ -7,12 +7,10 @@ public class class_2588 implements class_7417 {
     public static final Object[] field_24367 = new Object[0];
 
     private final String key;
-    private final String fallback;
     private final Object[] args;
 
     public class_2588(String key, String fallback, Object[] args) {
         this.key = key;
-        this.fallback = fallback;
         this.args = args;
     }
 
