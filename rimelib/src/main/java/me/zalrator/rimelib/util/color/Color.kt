@@ -177,8 +177,8 @@ value class Color(
             return Color(value and 0xFFFFFF)
         }
 
-        // Only formatting codes that carry a color value yield a color
-        fun class_124.toColor(): Color? = if (method_543()) Color(method_532()!!) else null
+        // Only formatting codes that carry a color value yield a color, and alpha is forced to 255
+        fun class_124.toColor(): Color? = if (method_543()) Color(method_532()!! or 0xFF000000.toInt()) else null
 
         /**
          * Alpha is always forced to 255 here, whatever method_27716() returns in its upper bits.

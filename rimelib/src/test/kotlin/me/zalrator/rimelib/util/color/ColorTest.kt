@@ -69,8 +69,8 @@ class ColorTest {
 
     @Test
     fun `conversions take formatting and text colours opaque and keep AWT alpha, and CODEC is the int codec`() {
-        assertEquals(listOf(0xFF, 0x55, 0x55), class_124.field_1061.toColor()!!.channels.drop(1))
-        assertEquals(listOf(0xFF, 0xAA, 0x00), class_124.field_1065.toColor()!!.channels.drop(1))
+        assertEquals(listOf(0xFF, 0xFF, 0x55, 0x55), class_124.field_1061.toColor()!!.channels)
+        assertEquals(listOf(0xFF, 0xFF, 0xAA, 0x00), class_124.field_1065.toColor()!!.channels)
         assertNull(class_124.field_1067.toColor())
         assertEquals(0xFF123456.toInt(), class_5251.method_27717(0x123456).toColor().value)
         val awt = java.awt.Color(0x12, 0x34, 0x56, 0x40)
