@@ -81,7 +81,7 @@ value class Color(
      */
     fun withAlpha(alpha: Int): Color {
         // An alpha outside 0..255 throws IllegalArgumentException before anything is packed.
-        require(!(alpha !in 0..255)) { "Alpha channel must be between 0 and 255, but was $alpha" }
+        require(alpha in 0..255) { "Alpha channel must be between 0 and 255, but was $alpha" }
         return Color(alpha, red, green, blue)
     }
 
@@ -91,7 +91,7 @@ value class Color(
      * @param red The new red value
      */
     fun withRed(red: Int): Color {
-        require(!(red !in 0..255)) { "Red channel must be between 0 and 255, but was $red" }
+        require(red in 0..255) { "Red channel must be between 0 and 255, but was $red" }
         return Color(alpha, red, green, blue)
     }
 
@@ -101,7 +101,7 @@ value class Color(
      * @param green The new green value
      */
     fun withGreen(green: Int): Color {
-        require(!(green !in 0..255)) { "Green channel must be between 0 and 255, but was $green" }
+        require(green in 0..255) { "Green channel must be between 0 and 255, but was $green" }
         return Color(alpha, red, green, blue)
     }
 
@@ -111,7 +111,7 @@ value class Color(
      * @param blue The new blue value
      */
     fun withBlue(blue: Int): Color {
-        require(!(blue !in 0..255)) { "Blue channel must be between 0 and 255, but was $blue" }
+        require(blue in 0..255) { "Blue channel must be between 0 and 255, but was $blue" }
         return Color(alpha, red, green, blue)
     }
 
@@ -120,12 +120,7 @@ value class Color(
      * of 128 gives about 0.502 and 255 gives 1.0.
      */
     fun toFloatArray(): ImmutableFloatArray {
-        val components = FloatArray(4)
-        components[0] = alpha / 255f
-        components[1] = red / 255f
-        components[2] = green / 255f
-        components[3] = blue / 255f
-        return immutableArrayOf(*components)
+        return immutableArrayOf(alpha / 255f, red / 255f, green / 255f, blue / 255f)
     }
 
     /**
@@ -133,13 +128,7 @@ value class Color(
      * so 200 is stored as -56 and must be masked with 0xFF to recover 200.
      */
     fun toByteArray(): ImmutableByteArray {
-        val components = ByteArray(4)
-        components[0] = (alpha and 0xFF).toByte()
-        components[1] = (red and 0xFF).toByte()
-        components[2] = (green and 0xFF).toByte()
-        components[3] = (blue and 0xFF).toByte()
-
-        return immutableArrayOf(*components)
+        return immutableArrayOf(alpha.toByte(), red.toByte(), green.toByte(), blue.toByte())
     }
 
     override fun toString(): String = "Color(alpha=$alpha, red=$red, green=$green, blue=$blue)"
@@ -194,9 +183,9 @@ value class Color(
          * Each channel is checked against 0..255 before packing, and alpha is fixed at 255.
          */
         fun opaque(red: Int, green: Int, blue: Int): Color {
-            require(!(red !in 0..255)) { "Red channel must be between 0 and 255, but was $red" }
-            require(!(green !in 0..255)) { "Green channel must be between 0 and 255, but was $green" }
-            require(!(blue !in 0..255)) { "Blue channel must be between 0 and 255, but was $blue" }
+            require(red in 0..255) { "Red channel must be between 0 and 255, but was $red" }
+            require(green in 0..255) { "Green channel must be between 0 and 255, but was $green" }
+            require(blue in 0..255) { "Blue channel must be between 0 and 255, but was $blue" }
             return Color(0xFF, red, green, blue)
         }
 
@@ -210,9 +199,9 @@ value class Color(
          * @param blue  The float (0-1) representing the blue value in the RGB scheme
          */
         fun opaque(red: Float, green: Float, blue: Float): Color {
-            require(!(red !in 0f..1f)) { "Red channel must be between 0.0 and 1.0, but was $red" }
-            require(!(green !in 0f..1f)) { "Green channel must be between 0.0 and 1.0, but was $green" }
-            require(!(blue !in 0f..1f)) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
+            require(red in 0f..1f) { "Red channel must be between 0.0 and 1.0, but was $red" }
+            require(green in 0f..1f) { "Green channel must be between 0.0 and 1.0, but was $green" }
+            require(blue in 0f..1f) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
             // Scaling truncates toward zero rather than rounding. For example, 0.5 gives 127 and
             // 1.0 gives 255.
             return opaque((red * 255).toInt(), (green * 255).toInt(), (blue * 255).toInt())
@@ -223,9 +212,9 @@ value class Color(
          * color is not visible.
          */
         fun transparent(red: Int, green: Int, blue: Int): Color {
-            require(!(red !in 0..255)) { "Red channel must be between 0 and 255, but was $red" }
-            require(!(green !in 0..255)) { "Green channel must be between 0 and 255, but was $green" }
-            require(!(blue !in 0..255)) { "Blue channel must be between 0 and 255, but was $blue" }
+            require(red in 0..255) { "Red channel must be between 0 and 255, but was $red" }
+            require(green in 0..255) { "Green channel must be between 0 and 255, but was $green" }
+            require(blue in 0..255) { "Blue channel must be between 0 and 255, but was $blue" }
             return Color(0, red, green, blue)
         }
 
@@ -239,9 +228,9 @@ value class Color(
          * @param blue  The float (0-1) representing the blue value in the RGB scheme
          */
         fun transparent(red: Float, green: Float, blue: Float): Color {
-            require(!(red !in 0f..1f)) { "Red channel must be between 0.0 and 1.0, but was $red" }
-            require(!(green !in 0f..1f)) { "Green channel must be between 0.0 and 1.0, but was $green" }
-            require(!(blue !in 0f..1f)) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
+            require(red in 0f..1f) { "Red channel must be between 0.0 and 1.0, but was $red" }
+            require(green in 0f..1f) { "Green channel must be between 0.0 and 1.0, but was $green" }
+            require(blue in 0f..1f) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
             // Truncation matches the opaque float overload, so 0.5 maps to 127.
             return transparent((red * 255).toInt(), (green * 255).toInt(), (blue * 255).toInt())
         }
@@ -251,10 +240,10 @@ value class Color(
          * 0..255 throws before it is packed.
          */
         operator fun invoke(alpha: Int, red: Int, green: Int, blue: Int): Color {
-            require(!(alpha !in 0..255)) { "Alpha channel must be between 0 and 255, but was $alpha" }
-            require(!(red !in 0..255)) { "Red channel must be between 0 and 255, but was $red" }
-            require(!(green !in 0..255)) { "Green channel must be between 0 and 255, but was $green" }
-            require(!(blue !in 0..255)) { "Blue channel must be between 0 and 255, but was $blue" }
+            require(alpha in 0..255) { "Alpha channel must be between 0 and 255, but was $alpha" }
+            require(red in 0..255) { "Red channel must be between 0 and 255, but was $red" }
+            require(green in 0..255) { "Green channel must be between 0 and 255, but was $green" }
+            require(blue in 0..255) { "Blue channel must be between 0 and 255, but was $blue" }
             return Color(alpha, red, green, blue)
         }
 
@@ -263,10 +252,10 @@ value class Color(
          * alpha of 0.5 gives 127.
          */
         operator fun invoke(alpha: Float, red: Float, green: Float, blue: Float): Color {
-            require(!(alpha !in 0f..1f)) { "Alpha channel must be between 0.0 and 1.0, but was $alpha" }
-            require(!(red !in 0f..1f)) { "Red channel must be between 0.0 and 1.0, but was $red" }
-            require(!(green !in 0f..1f)) { "Green channel must be between 0.0 and 1.0, but was $green" }
-            require(!(blue !in 0f..1f)) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
+            require(alpha in 0f..1f) { "Alpha channel must be between 0.0 and 1.0, but was $alpha" }
+            require(red in 0f..1f) { "Red channel must be between 0.0 and 1.0, but was $red" }
+            require(green in 0f..1f) { "Green channel must be between 0.0 and 1.0, but was $green" }
+            require(blue in 0f..1f) { "Blue channel must be between 0.0 and 1.0, but was $blue" }
             return Color(
                 (alpha * 255).toInt(),
                 (red * 255).toInt(),
