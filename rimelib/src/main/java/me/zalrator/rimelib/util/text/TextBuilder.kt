@@ -1,6 +1,7 @@
 package me.zalrator.rimelib.util.text
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList
+import me.zalrator.rimelib.util.color.Color
 import net.minecraft.class_124
 import net.minecraft.class_2561
 import net.minecraft.class_2583
@@ -60,12 +61,7 @@ class TextBuilder(
 		return this
 	}
 
-	/**
-	 * Both coloredInline overloads share this JVM name; their different receiver types keep the
-	 * JVM signatures distinct.
-	 */
-	@JvmName("colored-43rnH6U")
-	inline fun String.coloredInline(color: Int) = colored(color)
+	inline fun String.colored(color: Color) = colored(color.value)
 
 	inline fun String.colored(color: Int) = append(class_2561.method_43470(this).method_54663(color))
 
@@ -78,8 +74,7 @@ class TextBuilder(
 		styled(style)
 	}
 
-	@JvmName("colored-43rnH6U")
-	inline fun class_2588.coloredInline(color: Int) = colored(color)
+	inline fun class_2588.colored(color: Color) = colored(color.value)
 
 	/**
 	 * Makes a new node with no children, styled as field_24360 with only this color added.
