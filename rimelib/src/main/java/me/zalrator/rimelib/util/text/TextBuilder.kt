@@ -70,8 +70,7 @@ class TextBuilder(
 	inline fun String.styled(style: class_2583) = append(class_2561.method_43470(this).method_10862(style))
 
 	inline fun String.styled(builder: StyleBuilder.() -> Unit) {
-		val style = StyleBuilder().apply(builder).build()
-		styled(style)
+		styled(StyleBuilder().apply(builder).build())
 	}
 
 	inline fun class_2588.colored(color: Color) = colored(color.value)
@@ -92,8 +91,7 @@ class TextBuilder(
 	}
 
 	inline fun class_2588.styled(builder: StyleBuilder.() -> Unit) {
-		val style = StyleBuilder().apply(builder).build()
-		styled(style)
+		styled(StyleBuilder().apply(builder).build())
 	}
 
 	fun build(): class_5250 = class_5250(

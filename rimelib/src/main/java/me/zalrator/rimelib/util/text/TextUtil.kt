@@ -105,13 +105,11 @@ inline fun class_5250.styled(builder: StyleBuilder.() -> Unit): class_5250 {
 inline fun class_1657.sendText(text: class_2561) = method_7353(text, false)
 
 inline fun class_1657.sendText(builder: TextBuilder.() -> Unit) {
-    val text = text(builder)
-    sendText(text)
+    sendText(text(builder))
 }
 
 inline fun class_338.addMessage(builder: TextBuilder.() -> Unit) {
-    val text = text(builder)
-    this.method_1812(text)
+    this.method_1812(text(builder))
 }
 
 inline fun class_332.drawText(
