@@ -68,7 +68,7 @@ inline fun <reified T : Any> CommandContext<out CommandSource>.getArgument(name:
  * The argument name is the property name, and its class comes from the declared type. The value is
  * read once, when the delegate is created, not on each access.
  */
-@Suppress(Rule.UNCHECKED_CAST_WARNING)
+@Suppress("UNCHECKED_CAST")
 fun <T> CommandContext<*>.arguments() = PropertyDelegateProvider { _: Void?, property: KProperty<*> ->
     val clazz = property.returnType.classifier as? KClass<*> ?: throw IllegalArgumentException(
         "Property '${property.name}' must have a KClass type")

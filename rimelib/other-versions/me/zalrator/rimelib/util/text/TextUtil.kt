@@ -23,7 +23,7 @@ inline fun String.text(formatting: class_124): class_5250 = class_2561.method_43
 
 inline fun String.text(color: Int): class_5250 = class_2561.method_43470(this).method_54663(color)
 
-inline fun String.text(color: Color): class_5250 = class_2561.method_43470(this).method_54663(color.i)
+inline fun String.text(color: Color): class_5250 = class_2561.method_43470(this).method_54663(color.value)
 
 inline fun String.text(style: class_2583): class_5250 = class_2561.method_43470(this).method_10862(style)
 
@@ -53,7 +53,7 @@ inline val class_7417.text: class_5250 get() = class_5250(this, ObjectArrayList(
 
 inline fun class_7417.text(color: Int): class_5250 = class_5250(this, ObjectArrayList(), class_2583.field_24360.method_36139(color))
 
-inline fun class_7417.text(color: Color): class_5250 = class_5250(this, ObjectArrayList(), class_2583.field_24360.method_36139(color.i))
+inline fun class_7417.text(color: Color): class_5250 = class_5250(this, ObjectArrayList(), class_2583.field_24360.method_36139(color.value))
 
 inline fun class_7417.text(formatting: class_124): class_5250 = class_5250(this, ObjectArrayList(), class_2583.field_24360.method_27706(formatting))
 
@@ -82,7 +82,7 @@ inline fun text(string: String, color: Int, builder: TextBuilder.() -> Unit): cl
 }
 
 inline fun text(string: String, color: Color, builder: TextBuilder.() -> Unit): class_5250 {
-    return TextBuilder(class_8828.method_54232(string), class_2583.field_24360.method_36139(color.i)).apply(builder).build()
+    return TextBuilder(class_8828.method_54232(string), class_2583.field_24360.method_36139(color.value)).apply(builder).build()
 }
 
 inline fun text(string: String, formatting: class_124, builder: TextBuilder.() -> Unit): class_5250 {
@@ -135,7 +135,7 @@ inline fun class_332.drawText(
 ) {
     // Draws with the renderer taken from the client instance; use the overload below to pass a
     // different one.
-    this.method_51439(class_310.method_1551().field_1772, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), x, y, color.i, shadow)
+    this.method_51439(class_310.method_1551().field_1772, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), x, y, color.value, shadow)
 }
 
 inline fun class_332.drawText(
@@ -146,7 +146,7 @@ inline fun class_332.drawText(
     shadow: Boolean = true,
     builder: TextBuilder.() -> Unit
 ) {
-    this.method_51439(textRenderer, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), x, y, color.i, shadow)
+    this.method_51439(textRenderer, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), x, y, color.value, shadow)
 }
 
 inline fun class_332.drawCenteredText(
@@ -164,7 +164,7 @@ inline fun class_332.drawCenteredText(
         TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(),
         centeredX,
         y,
-        color.i,
+        color.value,
         shadow
     )
 }
@@ -180,5 +180,5 @@ inline fun class_332.drawCenteredText(
     // As in the overload above, the builder runs once for the width and again for drawing, and the
     // half width is rounded down.
     val centeredX = x - textRenderer.method_27525(TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build()) / 2
-    this.method_51439(textRenderer, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), centeredX, y, color.i, shadow)
+    this.method_51439(textRenderer, TextBuilder(class_8828.field_46625, class_2583.field_24360).apply(builder).build(), centeredX, y, color.value, shadow)
 }
