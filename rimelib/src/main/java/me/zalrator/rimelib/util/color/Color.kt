@@ -167,12 +167,12 @@ value class Color(
         }
 
         // Only formatting codes that carry a color value yield a color, and alpha is forced to 255
-        fun class_124.toColor(): Color? = if (method_543()) Color(method_532()!! or 0xFF000000.toInt()) else null
+        fun class_124.toColor(): Color? = if (method_543()) opaque(method_532()!!) else null
 
         /**
          * Alpha is always forced to 255 here, whatever method_27716() returns in its upper bits.
          */
-        fun class_5251.toColor(): Color = Color(method_27716() or 0xFF000000.toInt())
+        fun class_5251.toColor(): Color = opaque(method_27716())
 
         /**
          * java.awt.Color.rgb is already ARGB, so the AWT alpha is kept rather than forced opaque.
